@@ -1,0 +1,11 @@
+package com.lanbelor.config.interfaces;
+
+public interface TCPE extends EndpointCfg {
+	@Override
+	String host();
+	/**
+	 * Logical destination port
+	 * @return int
+	 */
+	int port();
+}

@@ -1,0 +1,5 @@
+package com.lanbelor.config.interfaces.security;
+
+public enum SSLConfigType {
+	Client, Server, Token
+}
