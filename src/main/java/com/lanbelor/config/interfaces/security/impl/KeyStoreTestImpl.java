@@ -84,8 +84,8 @@ public class KeyStoreTestImpl implements KeyStoreCfg{
 	public String keyStorePwd() {
 		return keystorePwd;
 	}
-	public void keyStorePwd(String b) {
-		keystorePwd = b;
+	public void keyStorePwd(String pwd) {
+		keystorePwd = pwd;
 	}
 	@Override
 	public String keyStoreAlias() {
@@ -113,8 +113,8 @@ public class KeyStoreTestImpl implements KeyStoreCfg{
 	}
 	@Override
 	public KeyManager[] createKeyManagers(final String algorithm) throws Exception {
-		KeyManagerFactory tmf = KeyManagerFactory.getInstance(algorithm);
-		tmf.init(keyStore(), keyStorePwd().toCharArray()); 
-		return tmf.getKeyManagers();
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(algorithm);
+		kmf.init(keyStore(), keyStorePwd().toCharArray()); 
+		return kmf.getKeyManagers();
 	}
 }

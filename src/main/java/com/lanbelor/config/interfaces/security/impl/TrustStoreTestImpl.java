@@ -101,8 +101,8 @@ public class TrustStoreTestImpl implements TrustStoreCfg{
         return ByteBuffer.wrap(trustStore);
     }
 
-    public void trustStoreBytes(byte[] s){
-        this.trustStore = s;
+    public void trustStoreBytes(byte[] b){
+        this.trustStore = b;
     }
 
     @Override
