@@ -172,9 +172,8 @@ public class SSLConfigTestImpl implements SSLConfig {
 		Iterator<Map.Entry<String, CRLCfg>> it = crls.entrySet().iterator();
 		while(it.hasNext()) {
 			final Map.Entry<String, CRLCfg> entry = it.next();
-			final boolean revoked = entry.getValue().isRevoked(cert);
-			if (revoked) {
-				return revoked;
+			if (entry.getValue().isRevoked(cert)) {
+				return true;
 			}
 		}
 		return false;
